@@ -1,5 +1,14 @@
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
 /**
- * Dummy implementation that returns null.
+ * Finds the employees who check in a byte stream whose MD5 security code matches no legal
+ * stream's.
  */
 public class CyberPoliceAgentImpl implements CyberPoliceAgent {
 
@@ -7,7 +16,24 @@ public class CyberPoliceAgentImpl implements CyberPoliceAgent {
      * @see CyberPoliceAgent#performStakeOut(Company)
      */
     public Employee[]  performStakeOut(Company company) {
-        return null;
+        // Legal streams are hashed by their security code, so the code is set before they go in.
+        Set legalByteStreams = new HashSet();
+        CompanyByteStream[] legal = company.getLegalByteStreams();
+        for (int pos = 0; pos < legal.length; pos++) {
+            legal[pos].setSecurityCode(legal[pos].calculateSecurityCode(new SecurityCodeAlgorithmImpl()));
+            legalByteStreams.add(legal[pos]);
+        }
+        // Keyed by name, so an employee with several illegal checkins is listed once.
+        Map criminals = new LinkedHashMap();
+        Iterator eventIt = company.getCheckinEvents();
+        while (eventIt.hasNext()) {
+            CheckinEvent event = (CheckinEvent) eventIt.next();
+            CompanyByteStream byteStream = event.getByteStream();
+            byteStream.setSecurityCode(byteStream.calculateSecurityCode(new SecurityCodeAlgorithmImpl()));
+            if (!legalByteStreams.contains(byteStream))
+                criminals.put(event.getEmployee().getName(), event.getEmployee());
+        }
+        return (Employee[]) criminals.values().toArray(new Employee[criminals.size()]);
     }
 
     /**
@@ -15,15 +41,26 @@ public class CyberPoliceAgentImpl implements CyberPoliceAgent {
      * instance.
      */
     public class SecurityCodeAlgorithmImpl implements SecurityCodeAlgorithm {
+
+        private final MessageDigest digest;
+
+        public SecurityCodeAlgorithmImpl() {
+            try {
+                digest = MessageDigest.getInstance("MD5");
+            } catch (NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
         /**
          * @see CyberPoliceAgent.SecurityCodeAlgorithm#feedData(byte[])
          */
         public void feedData(byte[] bytes) {
-
+            digest.update(bytes);
         }
 
         public String getSecurityCode() {
-            return null;
+            return convertBytesToString(digest.digest());
         }
 
         /**
