@@ -2,13 +2,13 @@ import java.lang.reflect.ReflectPermission;
 import java.security.Permission;
 import java.security.SecurityPermission;
 
-import nl.moj.model.Tester$SecurityDelegate;
+import nl.moj.model.Tester;
 import nl.moj.security.DefaultSecurityDelegate;
 
 /**
  * The delegate is used to fill in holes in the default security permissions.
  */
-public class BorSecurityDelegate extends DefaultSecurityDelegate implements Tester$SecurityDelegate {
+public class BorSecurityDelegate extends DefaultSecurityDelegate implements Tester.SecurityDelegate {
 
     /**
      * Grants the listed permissions by returning early. Any other permission, or a listed type

@@ -1,12 +1,12 @@
 import java.util.Map;
 import java.util.TreeMap;
 
-import nl.moj.model.Tester$Testable;
+import nl.moj.model.Tester;
 
 /**
  * Implements the tester.
  */
-public class CyberPoliceAgentChecker implements Tester$Testable {
+public class CyberPoliceAgentChecker implements Tester.Testable {
     // employees
     private static final String NAME_MIKZOTZNKY = "Mick Mikzotznky";
     /**

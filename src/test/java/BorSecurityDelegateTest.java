@@ -6,13 +6,13 @@ import java.security.AccessController;
 import java.security.Permission;
 import java.security.SecurityPermission;
 
-import nl.moj.model.Tester$SecurityDelegate;
+import nl.moj.model.Tester;
 import org.junit.Test;
 
 @SuppressWarnings("removal")
 public class BorSecurityDelegateTest {
 
-    private final Tester$SecurityDelegate delegate = new BorSecurityDelegate();
+    private final Tester.SecurityDelegate delegate = new BorSecurityDelegate();
 
     @Test
     public void grantsEachListedPermission() {
