@@ -17,21 +17,18 @@ public class BorSecurityDelegate extends DefaultSecurityDelegate implements Test
     public void checkPermission(Permission perm, Object context)
             throws SecurityException {
         if (perm instanceof RuntimePermission) {
-            RuntimePermission rp = (RuntimePermission) perm;
-            if ("accessClassInPackage.sun.security.provider".equals(rp.getName())) return;
-            else if ("accessClassInPackage.sun.security.rsa".equals(rp.getName())) return;
-            else if ("accessClassInPackage.sun.security.jgss".equals(rp.getName())) return;
-            else if ("createClassLoader".equals(rp.getName())) return;
+            if ("accessClassInPackage.sun.security.provider".equals(perm.getName())) return;
+            else if ("accessClassInPackage.sun.security.rsa".equals(perm.getName())) return;
+            else if ("accessClassInPackage.sun.security.jgss".equals(perm.getName())) return;
+            else if ("createClassLoader".equals(perm.getName())) return;
         } else if (perm instanceof SecurityPermission) {
-            SecurityPermission sp = (SecurityPermission) perm;
             // These are case-sensitive prefix matches, which is why both spellings of the provider
             // prefix are listed.
-            if (sp.getName().startsWith("getProperty.security.provider.")) return;
-            else if (sp.getName().startsWith("putProviderProperty.Sun")) return;
-            else if (sp.getName().startsWith("putProviderProperty.SUN")) return;
+            if (perm.getName().startsWith("getProperty.security.provider.")) return;
+            else if (perm.getName().startsWith("putProviderProperty.Sun")) return;
+            else if (perm.getName().startsWith("putProviderProperty.SUN")) return;
         } else if (perm instanceof ReflectPermission) {
-            ReflectPermission rp = (ReflectPermission) perm;
-            if ("suppressAccessChecks".equals(rp.getName())) return;
+            if ("suppressAccessChecks".equals(perm.getName())) return;
         }
         super.checkPermission(perm, context);
     }

@@ -79,8 +79,7 @@ public class CompanyByteStreamImpl implements CompanyByteStream {
             // after both have run.
             chunker.nextChunkPosition();
         }
-        String securityCode = digester.getSecurityCode();
-        return securityCode;
+        return digester.getSecurityCode();
     }
 
     /**
@@ -134,6 +133,6 @@ public class CompanyByteStreamImpl implements CompanyByteStream {
      * @see java.lang.Object#toString()
      */
     public String toString() {
-        return String.valueOf(getName()) + ": " + Utils.byteArrayToString(bytestream);
+        return getName() + ": " + Utils.byteArrayToString(bytestream);
     }
 }

@@ -67,8 +67,7 @@ public class CompanyImpl implements Company {
         StringBuffer description = new StringBuffer();
         Iterator eventIt = checkinEvents.iterator();
         while (eventIt.hasNext()) {
-            CheckinEvent currentCheckinEvent = (CheckinEvent) eventIt.next();
-            description.append(currentCheckinEvent.toString().concat("\n"));
+            description.append(eventIt.next().toString().concat("\n"));
         }
         return description.toString();
     }

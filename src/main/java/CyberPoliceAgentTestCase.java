@@ -103,8 +103,7 @@ public class CyberPoliceAgentTestCase {
       if (legalByteStreams.length == 0)  return "None -- an empty array is passed\n";
       StringBuffer description = new StringBuffer();
       for (int pos = 0; pos < legalByteStreams.length; pos++) {
-         CompanyByteStream currentByteStream = legalByteStreams[pos];
-         description.append(currentByteStream.toString() + "\n");
+         description.append(legalByteStreams[pos].toString() + "\n");
       }
       return description.toString();
    }
