@@ -17,7 +17,7 @@ public class CyberPoliceAgentChecker implements Tester.Testable {
     private static final String NAME_BUTLER = "the Butler";
     private static final String NAME_GOODIE = "Goodie Toshus";
     private static final String NAME_FRITZ = "Fritz Nashoo";
-    private static final String NAME_PUBE = "Nash Dowhat";
+    private static final String NAME_DOWHAT = "Nash Dowhat";
     private static final String NAME_KGB_SPY_ONE = "Boris Znytlok";
     private static final String NAME_KGB_SPY_TWO = "Vladimir Jaroslavl";
     // company byte streams
@@ -136,11 +136,11 @@ public class CyberPoliceAgentChecker implements Tester.Testable {
                             new CompanyByteStream[]{},
                             new CheckinEvent[]{
                                     new CheckinEventImpl(
-                                            new Employee(NAME_PUBE), new CompanyByteStreamImpl(FILE_HACK, BYTESTREAM_HACK, CHUNKER_EIGHT)
+                                            new Employee(NAME_DOWHAT), new CompanyByteStreamImpl(FILE_HACK, BYTESTREAM_HACK, CHUNKER_EIGHT)
                                     )
                             }
                     ),
-                    new Employee[]{new Employee(NAME_PUBE)}
+                    new Employee[]{new Employee(NAME_DOWHAT)}
             ),
             new CyberPoliceAgentTestCase(
                     "one legal byte stream, several attempted malicious checkins",
@@ -219,13 +219,13 @@ public class CyberPoliceAgentChecker implements Tester.Testable {
                                             new Employee(NAME_KGB_SPY_ONE), new CompanyByteStreamImpl(FILE_SECRETS, HACKED_SECRETS, CHUNKER_FIVE)
                                     ),
                                     new CheckinEventImpl(
-                                            new Employee(NAME_PUBE), new CompanyByteStreamImpl(FILE_APPRAISAL, BYTESTREAM_HACK, CHUNKER_SIX)
+                                            new Employee(NAME_DOWHAT), new CompanyByteStreamImpl(FILE_APPRAISAL, BYTESTREAM_HACK, CHUNKER_SIX)
                                     ),
                             }
                     ),
                     new Employee[]{
                             new Employee(NAME_MIKZOTZNKY), new Employee(NAME_BUNDY), new Employee(NAME_BUTLER),
-                            new Employee(NAME_KGB_SPY_ONE), new Employee(NAME_PUBE)
+                            new Employee(NAME_KGB_SPY_ONE), new Employee(NAME_DOWHAT)
                     }
             ),
             new CyberPoliceAgentTestCase(
